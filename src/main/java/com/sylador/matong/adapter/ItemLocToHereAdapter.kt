@@ -50,7 +50,7 @@ class ItemLocToHereAdapter(private val mContext:Context,private val datas:List<L
      */
     private fun formatDistance(distance: Int): String {
         return if (distance < 1000) {
-            "$distance米"
+            "${distance}米"
         } else {
             String.format("%.1f公里", distance / 1000.0)
         }

@@ -11,7 +11,7 @@ class MainTabViewPagerAdapter(fragmentActivity: FragmentActivity) : FragmentStat
     override fun getItemCount(): Int {
         // The pager holds this many pages; createFragment receives positions from zero up to this
         // count minus one.
-        return 1
+        return 2
     }
 
     override fun createFragment(position: Int): Fragment {

@@ -32,7 +32,7 @@ class CityPagingSource(
                         it.name.contains(query, ignoreCase = true)
             }
 
-            // Add isFirstOfLetter marker
+            // Add isFirst marker
             val finalData = filteredData.mapIndexed { index, city ->
                 val firstChar = city.pinyin[0].uppercaseChar()
                 // Check if this is the first occurrence of this letter in the current page
@@ -41,7 +41,7 @@ class CityPagingSource(
                     // again. An empty pinyin throws and gives an error page.
                     it.pinyin[0].uppercaseChar() == firstChar
                 }
-                city.copy(isFirstOfLetter = isFirstInPage)
+                city.copy(isFirst = isFirstInPage)
             }
 
             // nextKey is null once the slice reaches the end of the list.

@@ -30,7 +30,6 @@ import java.util.Calendar
 class HistoryAddItemActivity : LZYBaseActivity<ActivityHistoryAddItemBinding>() {
     lateinit var historyAddItemAdapter: HistoryAddItemAdapter
     lateinit var lzyadsUtils: LZYADSUtils
-    lateinit var binding: ActivityHistoryAddItemBinding
     var historyItemBean: HistoryItemBean? = null
     override fun createBinding(): ActivityHistoryAddItemBinding {
         // The binding is kept in a field because the listeners and pickers read it after

@@ -39,8 +39,9 @@ class HomeFragment : LZYBaseFragment<FragmentHomeBinding>() {
     var adapter: MainTabViewPagerAdapter? = null
     var tabLayoutMediator: TabLayoutMediator? = null
     lateinit var lzyAdsUtils: LZYADSUtils
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeBinding
-        get() = FragmentHomeBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeBinding {
+        return FragmentHomeBinding::inflate
+    }
 
     override fun initViews() {
         myActivity = requireActivity() as GYMainActivity

@@ -239,7 +239,7 @@ class WNZYCalculateFragment : Fragment() {
      * 二级页广告
      */
     fun loadSimple() {
-        if (AppConst.is_show_ad()) {
+        if (AppConst.is_show_ad) {
             getActivity()?.let { it1 ->
                 AdGMFeedSimpleFourUtils.init(
                     it1,
