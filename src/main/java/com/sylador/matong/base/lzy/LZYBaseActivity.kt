@@ -133,5 +133,13 @@ abstract class LZYBaseActivity<VB : ViewBinding> : AppCompatActivity() {
             // No new-task flag is set, so context should be an Activity.
             context.startActivity(intent)
         }
+
+        fun start(context: Context, clazz: Class<*>, bundle: Bundle? = null) {
+            val intent = Intent(context, clazz)
+            bundle?.let { intent.putExtras(it) }
+            context.startActivity(intent)
+        }
+
+        fun Context.go(clazz: Class<*>, bundle: Bundle? = null) = start(this, clazz, bundle)
     }
 }

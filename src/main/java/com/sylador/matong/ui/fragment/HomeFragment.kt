@@ -24,7 +24,7 @@ import com.sylador.matong.utils.lzy.LZYADSUtils
 import com.sylador.matong.utils.lzy.LZYLog
 import com.sylador.matong.utils.lzy.ScreenUtils
 import com.sylador.matong.viewmodel.CommonViewModel
-import com.gyf.immersionbar.ktx.getStatusBarHeight
+import com.gyf.immersionbar.ktx.statusBarHeight
 import com.qweather.sdk.bean.weather.WeatherNowBean
 import com.qweather.sdk.view.QWeather
 import org.greenrobot.eventbus.EventBus
@@ -106,7 +106,7 @@ class HomeFragment : LZYBaseFragment<FragmentHomeBinding>() {
         // 顶部状态栏
         binding.fragmentHomeTop.setPadding(
             ScreenUtils.dip2px(12, myContext),
-            getStatusBarHeight(),
+            statusBarHeight,
             ScreenUtils.dip2px(12, myContext),
             0
         )

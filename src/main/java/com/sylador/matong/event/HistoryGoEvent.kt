@@ -1,0 +1,3 @@
+package com.sylador.matong.event
+
+class HistoryGoEvent(val type: Int)

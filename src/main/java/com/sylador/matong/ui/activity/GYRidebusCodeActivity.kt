@@ -1,0 +1,5 @@
+package com.sylador.matong.ui.activity
+
+import androidx.appcompat.app.AppCompatActivity
+
+class GYRidebusCodeActivity : AppCompatActivity()

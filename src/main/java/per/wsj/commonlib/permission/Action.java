@@ -1,0 +1,7 @@
+package per.wsj.commonlib.permission;
+
+import androidx.annotation.NonNull;
+
+public interface Action {
+    void onAction(@NonNull String[] permission);
+}

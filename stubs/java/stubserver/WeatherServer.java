@@ -1,0 +1,115 @@
+// Stand-in for the weather HTTP service: city search and weather from stubdata/weather.json.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.Executors;
+
+public class WeatherServer {
+    private final HttpServer server;
+
+    private WeatherServer(HttpServer server) {
+        this.server = server;
+    }
+
+    public static JsonArray data() {
+        return JsonParser.parseReader(new InputStreamReader(WeatherServer.class.getResourceAsStream("/stubdata/weather.json"),
+                StandardCharsets.UTF_8)).getAsJsonArray();
+    }
+
+    public static WeatherServer start(int port) throws Exception {
+        HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        s.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r);
+            t.setDaemon(true);
+            return t;
+        }));
+        s.createContext("/city/search", ex -> {
+            String name = param(ex, "name");
+            if (name == null || name.isEmpty()) {
+                reply(ex, 400, "bad request", null);
+                return;
+            }
+            JsonArray list = new JsonArray();
+            for (JsonElement e : data()) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.get("name").getAsString().contains(name)) {
+                    JsonObject o = new JsonObject();
+                    o.add("id", c.get("id"));
+                    o.add("name", c.get("name"));
+                    list.add(o);
+                }
+            }
+            JsonObject d = new JsonObject();
+            d.add("cityList", list);
+            reply(ex, 200, "ok", d);
+        });
+        s.createContext("/weather", ex -> {
+            String id = param(ex, "cityId");
+            if (id == null || id.isEmpty()) {
+                reply(ex, 400, "bad request", null);
+                return;
+            }
+            for (JsonElement e : data()) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.get("id").getAsString().equals(id)) {
+                    JsonObject d = new JsonObject();
+                    d.add("city", c.get("name"));
+                    d.add("day", c.get("day"));
+                    d.add("month", c.get("month"));
+                    reply(ex, 200, "ok", d);
+                    return;
+                }
+            }
+            reply(ex, 404, "city not found", null);
+        });
+        s.start();
+        return new WeatherServer(s);
+    }
+
+    private static String param(HttpExchange ex, String key) {
+        String q = ex.getRequestURI().getRawQuery();
+        if (q == null) return null;
+        for (String p : q.split("&")) {
+            String[] kv = p.split("=", 2);
+            if (kv[0].equals(key)) return URLDecoder.decode(kv.length > 1 ? kv[1] : "", StandardCharsets.UTF_8);
+        }
+        return null;
+    }
+
+    private static void reply(HttpExchange ex, int code, String message, JsonObject data) throws java.io.IOException {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("message", message);
+        o.add("data", data);
+        byte[] b = new com.google.gson.GsonBuilder().serializeNulls().create().toJson(o).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, b.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(b);
+        }
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws Exception {
+        WeatherServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8765);
+        System.out.println("weather server on 127.0.0.1:" + s.port());
+        Thread.currentThread().join();
+    }
+}
