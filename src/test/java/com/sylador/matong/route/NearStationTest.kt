@@ -2,6 +2,7 @@ package com.sylador.matong.route
 
 import android.graphics.Color
 import android.os.Looper
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.realtimebus.RealTimeBusManager
@@ -89,8 +90,9 @@ class NearStationTest {
         assertEquals(5, adapter.itemCount)
         val orange = app.getColor(com.sylador.matong.R.color.orange)
         val main = app.getColor(com.sylador.matong.R.color.demo_main_color)
+        val parent = RecyclerView(app).apply { layoutManager = LinearLayoutManager(app) }
         val shown = (0 until 5).map {
-            val h = adapter.createViewHolder(RecyclerView(app), 0)
+            val h = adapter.createViewHolder(parent, 0)
             adapter.bindViewHolder(h, it)
             h.info1.text.toString() to h.info1.currentTextColor
         }
