@@ -1,4 +1,5 @@
-// Stand-in for the weather HTTP service: city search and weather from stubdata/weather.json.
+// Stand-in for the weather HTTP service: city search and weather from stubdata/weather.json
+// (hourWea and days' last number: index into the weather kinds, hours from 08:00, days from 2026-12-17).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -64,8 +65,28 @@ public class WeatherServer {
                 if (c.get("id").getAsString().equals(id)) {
                     JsonObject d = new JsonObject();
                     d.add("city", c.get("name"));
-                    d.add("day", c.get("day"));
-                    d.add("month", c.get("month"));
+                    JsonObject day = c.getAsJsonObject("day");
+                    JsonArray hours = new JsonArray(), month = new JsonArray(), days = c.getAsJsonArray("days");
+                    String[] tem = c.get("hours").getAsString().split(",");
+                    for (int i = 0; i < tem.length; i++) {
+                        JsonObject h = new JsonObject();
+                        h.addProperty("hours", String.format("%02d:00", (8 + i) % 24));
+                        h.addProperty("tem", tem[i]);
+                        wea(h, "wea", "weaImg", c.get("hourWea").getAsString().charAt(i) - '0');
+                        hours.add(h);
+                    }
+                    day.add("hours", hours);
+                    for (int i = 0; i < days.size(); i++) {
+                        JsonArray a = days.get(i).getAsJsonArray();
+                        JsonObject m = new JsonObject();
+                        m.addProperty("date", "2026-12-" + (17 + i));
+                        wea(m, "weaDay", "weaDayImg", a.get(2).getAsInt());
+                        m.addProperty("tem1", a.get(0).getAsString());
+                        m.addProperty("tem2", a.get(1).getAsString());
+                        month.add(m);
+                    }
+                    d.add("day", day);
+                    d.add("month", month);
                     reply(ex, 200, "ok", d);
                     return;
                 }
@@ -74,6 +95,11 @@ public class WeatherServer {
         });
         s.start();
         return new WeatherServer(s);
+    }
+
+    private static void wea(JsonObject o, String name, String img, int k) {
+        o.addProperty(name, new String[]{"晴", "多云", "阴", "小雨", "小雪", "雷阵雨", "雾"}[k]);
+        o.addProperty(img, new String[]{"qing", "yun", "yin", "yu", "xue", "lei", "wu"}[k]);
     }
 
     private static String param(HttpExchange ex, String key) {

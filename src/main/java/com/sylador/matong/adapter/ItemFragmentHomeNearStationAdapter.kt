@@ -51,7 +51,7 @@ class ItemFragmentHomeNearStationAdapter(private val mContext: Context, private 
         val station = stationList[position - 1]
         holder.name.text = station.name
         holder.distance.text = "${station.distance}米"
-        holder.numRecycler.adapter = ItemFragmentHomeNearStationNumItemAdapter(mContext, station.passBus)
+        holder.numRecycler.adapter = ItemFragmentHomeNearStationNumItemAdapter(mContext, station.passBus.distinctBy { it.name })
         val busAdapter = ItemFragmentHomeNearStationItemAdapter(mContext, station.passBus)
         holder.busRecycler.adapter = busAdapter
         holder.more.visibility = if (station.passBus.size > 2) View.VISIBLE else View.GONE

@@ -24,7 +24,6 @@ public final class ActivityNfcListBinding implements ViewBinding {
   @NonNull
   public final RecyclerView nfcListRecycler;
 
-
   public ActivityNfcListBinding(@NonNull LinearLayout rootView, @NonNull TextView nfcListAdd,
       @NonNull RecyclerView nfcListRecycler) {
     this.rootView = rootView;

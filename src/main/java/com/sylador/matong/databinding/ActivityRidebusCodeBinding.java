@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -26,17 +25,13 @@ public final class ActivityRidebusCodeBinding implements ViewBinding {
   public final TextView rideText;
 
   @NonNull
-  public final Toolbar rideToolbar;
-
-  @NonNull
   public final Button rideWechat;
 
   public ActivityRidebusCodeBinding(@NonNull LinearLayout rootView, @NonNull Button rideAlipay,
-      @NonNull TextView rideText, @NonNull Toolbar rideToolbar, @NonNull Button rideWechat) {
+      @NonNull TextView rideText, @NonNull Button rideWechat) {
     this.rootView = rootView;
     this.rideAlipay = rideAlipay;
     this.rideText = rideText;
-    this.rideToolbar = rideToolbar;
     this.rideWechat = rideWechat;
   }
 
@@ -77,12 +72,6 @@ public final class ActivityRidebusCodeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ride_toolbar;
-      Toolbar rideToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (rideToolbar == null) {
-        break missingId;
-      }
-
       id = R.id.ride_wechat;
       Button rideWechat = ViewBindings.findChildViewById(rootView, id);
       if (rideWechat == null) {
@@ -90,7 +79,7 @@ public final class ActivityRidebusCodeBinding implements ViewBinding {
       }
 
       return new ActivityRidebusCodeBinding((LinearLayout) rootView, rideAlipay, rideText,
-          rideToolbar, rideWechat);
+          rideWechat);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -72,6 +72,8 @@ class SelectCityTest {
         assertEquals(listOf("福州市", "广州市", "杭州市", "苏州市", "郑州市"), names())
         city.binding.selectCitySearch.setText("")
         settle { adapter.itemCount == 20 }
+        adapter.getItem(19)
+        settle { adapter.itemCount == 32 }
         val i = names().indexOf("上海市")
         val holder = adapter.createViewHolder(FrameLayout(city), 0)
         adapter.bindViewHolder(holder, i)

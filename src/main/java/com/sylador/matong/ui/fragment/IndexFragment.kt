@@ -75,6 +75,7 @@ class IndexFragment : LZYBaseFragment<FragmentIndexBinding>() {
         myActivity = requireActivity() as GYMainActivity
         myContext = requireContext()
         initTopView()
+        APP.commonViewModel.cityName.value?.takeIf { it != "" }?.let { binding.tvCity.text = it }
     }
 
 

@@ -1,0 +1,74 @@
+package com.sylador.matong.nfc
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.nfc.NfcAdapter
+import android.nfc.Tag
+import android.os.Bundle
+import android.os.Looper
+import android.provider.Settings
+import com.sylador.matong.helper.MyPreferencesHelper
+import com.sylador.matong.ui.activity.GYMainActivity
+import com.sylador.matong.ui.activity.NfcActivity
+import com.sylador.matong.ui.activity.NfcListActivity
+import com.sylador.matong.ui.fragment.IndexFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNfcAdapter
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class NfcTest {
+    private val app = RuntimeEnvironment.getApplication()
+    init {
+        MyPreferencesHelper(app).cityCode = 131
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+    }
+    private val main = Robolectric.buildActivity(GYMainActivity::class.java).setup().get()
+
+    private fun clickNfc(): Intent? {
+        (main.supportFragmentManager.fragments.first { it is IndexFragment } as IndexFragment).binding.viewNfc.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(main).nextStartedActivity
+    }
+
+    private fun read(open: Intent, hex: String): Intent {
+        assertEquals(NfcActivity::class.java.name, open.component!!.className)
+        val reader = Robolectric.buildActivity(NfcActivity::class.java, open).setup()
+        assertEquals(reader.get(), shadowOf(NfcAdapter.getDefaultAdapter(app)).enabledActivity)
+        val id = hex.chunked(2).map { it.toInt(16).toByte() }.toByteArray()
+        val tag = Tag::class.java.getMethod("createMockTag", ByteArray::class.java, IntArray::class.java, Array<Bundle>::class.java, Long::class.java)
+            .invoke(null, id, IntArray(0), arrayOf<Bundle>(), 0L)
+        reader.newIntent(Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag as Tag))
+        assertEquals(true, reader.get().isFinishing)
+        return shadowOf(reader.get()).nextStartedActivity
+    }
+
+    private fun rows(list: NfcListActivity) = list.adapter.run {
+        (0 until itemCount).map { i -> (createViewHolder(list.binding.nfcListRecycler, 0) as NfcListActivity.CardHolder).also { bindViewHolder(it, i) }.item.tvCardName.text.toString() }
+    }
+
+    @Test
+    fun readsCardsIntoTheList() {
+        shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
+        val list = Robolectric.buildActivity(NfcListActivity::class.java, read(clickNfc()!!, "04A1B2C3")).setup()
+        assertEquals(listOf("交通卡1\n04A1B2C3"), rows(list.get()))
+        list.get().binding.nfcListAdd.performClick()
+        read(shadowOf(list.get()).nextStartedActivity, "04D5E6F7")
+        list.pause().resume()
+        assertEquals(setOf("交通卡1\n04A1B2C3", "交通卡2\n04D5E6F7"), rows(list.get()).toSet())
+    }
+
+    @Test
+    fun nfcOffAsksForSettingsAndNoHardwareToasts() {
+        assertEquals(Settings.ACTION_NFC_SETTINGS, clickNfc()!!.action)
+        ShadowNfcAdapter.setNfcHardwareExists(false)
+        assertEquals(null, clickNfc())
+        assertEquals("您的设备不支持NFC~", ShadowToast.getTextOfLatestToast())
+    }
+}
