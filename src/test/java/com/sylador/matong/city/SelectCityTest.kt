@@ -72,10 +72,10 @@ class SelectCityTest {
         assertEquals(listOf("福州市", "广州市", "杭州市", "苏州市", "郑州市"), names())
         city.binding.selectCitySearch.setText("")
         settle { adapter.itemCount == 20 }
-        adapter.getItem(19)
+        val holder = adapter.createViewHolder(FrameLayout(city), 0)
+        adapter.bindViewHolder(holder, 19)
         settle { adapter.itemCount == 32 }
         val i = names().indexOf("上海市")
-        val holder = adapter.createViewHolder(FrameLayout(city), 0)
         adapter.bindViewHolder(holder, i)
         holder.itemView.findViewById<TextView>(R.id.item_select_city_name).performClick()
         assertEquals(289, APP.commonViewModel.cityCodeP.value)

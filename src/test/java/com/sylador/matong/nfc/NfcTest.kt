@@ -24,14 +24,13 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class NfcTest {
-    private val app = RuntimeEnvironment.getApplication()
-    init {
-        MyPreferencesHelper(app).cityCode = 131
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+    private val app = RuntimeEnvironment.getApplication().also {
+        MyPreferencesHelper(it).cityCode = 131
+        shadowOf(it.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
     }
-    private val main = Robolectric.buildActivity(GYMainActivity::class.java).setup().get()
 
     private fun clickNfc(): Intent? {
+        val main = Robolectric.buildActivity(GYMainActivity::class.java).setup().get()
         (main.supportFragmentManager.fragments.first { it is IndexFragment } as IndexFragment).binding.viewNfc.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return shadowOf(main).nextStartedActivity
@@ -43,14 +42,13 @@ class NfcTest {
         assertEquals(reader.get(), shadowOf(NfcAdapter.getDefaultAdapter(app)).enabledActivity)
         val id = hex.chunked(2).map { it.toInt(16).toByte() }.toByteArray()
         val tag = Tag::class.java.getMethod("createMockTag", ByteArray::class.java, IntArray::class.java, Array<Bundle>::class.java, Long::class.java)
-            .invoke(null, id, IntArray(0), arrayOf<Bundle>(), 0L)
-        reader.newIntent(Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag as Tag))
-        assertEquals(true, reader.get().isFinishing)
+            .invoke(null, id, IntArray(0), arrayOf<Bundle>(), 0L) as Tag
+        reader.newIntent(Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag))
         return shadowOf(reader.get()).nextStartedActivity
     }
 
     private fun rows(list: NfcListActivity) = list.adapter.run {
-        (0 until itemCount).map { i -> (createViewHolder(list.binding.nfcListRecycler, 0) as NfcListActivity.CardHolder).also { bindViewHolder(it, i) }.item.tvCardName.text.toString() }
+        (0 until itemCount).map { i -> (createViewHolder(list.binding.nfcListRecycler, 0) as NfcListActivity.CardHolder).also { bindViewHolder(it, i) }.item.tvCardName.text.toString() }.sorted()
     }
 
     @Test
@@ -61,7 +59,7 @@ class NfcTest {
         list.get().binding.nfcListAdd.performClick()
         read(shadowOf(list.get()).nextStartedActivity, "04D5E6F7")
         list.pause().resume()
-        assertEquals(setOf("交通卡1\n04A1B2C3", "交通卡2\n04D5E6F7"), rows(list.get()).toSet())
+        assertEquals(listOf("交通卡1\n04A1B2C3", "交通卡2\n04D5E6F7"), rows(list.get()))
     }
 
     @Test

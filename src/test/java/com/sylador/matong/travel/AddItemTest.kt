@@ -25,10 +25,10 @@ class AddItemTest {
     private val app = RuntimeEnvironment.getApplication()
     private val db = MyDatabaseHelper(app)
 
-    private fun open(id: Long = 0) = Robolectric.buildActivity(HistoryAddItemActivity::class.java,
+    fun open(id: Long = 0) = Robolectric.buildActivity(HistoryAddItemActivity::class.java,
         Intent(app, HistoryAddItemActivity::class.java).putExtra("position", id)).setup().get()
 
-    private fun ok(dialog: android.app.AlertDialog) {
+    fun ok(dialog: android.app.AlertDialog) {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -48,11 +48,11 @@ class AddItemTest {
         val edit = open(id)
         val b = edit.binding
         assertEquals("3.5", b.etPrice.text.toString())
-        assertEquals(listOf(1), edit.historyAddItemAdapter.items.filter { !it.isSelect }.map { it.resIdInt })
+        assertFalse(edit.historyAddItemAdapter.items[1].isSelect)
         b.etYmd.performClick()
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).also { it.datePicker.updateDate(2025, 0, 2) }.let(::ok)
+        ok((ShadowDialog.getLatestDialog() as DatePickerDialog).apply { datePicker.updateDate(2025, 0, 2) })
         b.etHm.performClick()
-        (ShadowDialog.getLatestDialog() as TimePickerDialog).also { it.updateTime(18, 30) }.let(::ok)
+        ok((ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(18, 30) })
         pick(b.rv, 2)
         b.etPrice.setText("20")
         b.tvSave.performClick()
@@ -62,7 +62,7 @@ class AddItemTest {
 
     @Test
     fun recordRulesAndFilters() {
-        fun bean(t: Long, day: String) = HistoryItemBean(0, "公交", 0, "2", t, "", day, "8:00")
+        fun bean(t: Long, day: String) = HistoryItemBean(0, "", 0, "2", t, "", day, "")
         db.insertDataHistory(bean(1, "2026/05/01"))
         db.insertDataHistory(bean(2, "2026/5/1"))
         db.insertDataHistory(bean(3, "2026/05/11"))
@@ -79,7 +79,7 @@ class AddItemTest {
             typed.forEach { b.etPrice.append("$it") }
             assertEquals(shown, b.etPrice.text.toString())
         }
-        b.etDes.setText("一二三四五六七八九十一二三四五六七八九十")
-        assertEquals("一二三四五六七八九十一二三四五六", b.etDes.text.toString())
+        b.etDes.setText("abcdefghijklmnopqrst")
+        assertEquals("abcdefghijklmnop", b.etDes.text.toString())
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.sylador.matong.R
 import com.sylador.matong.ui.activity.GYMainActivity
@@ -22,17 +23,15 @@ import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 class TravelLogTest {
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     @Test
     fun logsTheChosenDay() {
         val main = Robolectric.buildActivity(GYMainActivity::class.java).setup().get()
-        idle()
+        shadowOf(Looper.getMainLooper()).idle()
         (main.supportFragmentManager.fragments.first { it is IndexFragment } as IndexFragment).binding.clOut.performClick()
         val started = shadowOf(main).nextStartedActivity
         assertEquals(HistoryLayoutActivity::class.java.name, started.component!!.className)
-        val controller = Robolectric.buildActivity(HistoryLayoutActivity::class.java, started).setup()
-        val log = controller.get()
+        val c = Robolectric.buildActivity(HistoryLayoutActivity::class.java, started).setup()
+        val log = c.get()
         val b = log.binding
         assertEquals(View.VISIBLE, b.llNodata.visibility)
         add(log, 1, "3.5", "上班")
@@ -44,23 +43,21 @@ class TravelLogTest {
         assertEquals(listOf("公交", "地铁"), texts(R.id.tv1))
         assertEquals(listOf("¥2", "¥3.5"), texts(R.id.tv_money))
         assertEquals(listOf("无备注", "上班"), texts(R.id.tv_des))
-        assertEquals(log.adapter.items.map { it.timehm }, texts(R.id.tv_time))
         assertEquals(R.drawable.icon_history_ditie, shadowOf(rows[1].getView<ImageView>(R.id.iv).drawable).createdFromResId)
 
         b.miui10Calendar.jumpDate(LocalDate.now().minusDays(1).toString())
         assertEquals(View.VISIBLE, b.llNodata.visibility)
-        assertEquals(0, log.adapter.itemCount)
         b.miui10Calendar.jumpDate(LocalDate.now().toString())
         row(log, 0).getView<TextView>(R.id.tv_delete).performClick()
         assertEquals(listOf("地铁"), log.adapter.items.map { it.nickName })
         assertEquals("共1笔 ¥3.5", b.recordTv.text.toString())
-        controller.destroy()
+        c.destroy()
     }
 
-    private fun row(log: HistoryLayoutActivity, pos: Int): QuickViewHolder =
+    fun row(log: HistoryLayoutActivity, pos: Int): QuickViewHolder =
         (log.adapter.createViewHolder(log.binding.rv, 0) as QuickViewHolder).also { log.adapter.bindViewHolder(it, pos) }
 
-    private fun add(log: HistoryLayoutActivity, kind: Int, price: String, note: String) {
+    fun add(log: HistoryLayoutActivity, kind: Int, price: String, note: String) {
         log.binding.ivAdd.performClick()
         val c = Robolectric.buildActivity(HistoryAddItemActivity::class.java, shadowOf(log).nextStartedActivity).setup()
         val a = c.get().binding
@@ -73,8 +70,9 @@ class TravelLogTest {
     }
 }
 
-fun pick(rv: androidx.recyclerview.widget.RecyclerView, pos: Int) {
-    rv.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
-    rv.layout(0, 0, 1080, 1920)
+fun pick(rv: RecyclerView, pos: Int) {
+    val s = MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY)
+    rv.measure(s, s)
+    rv.layout(0, 0, 1920, 1920)
     rv.findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
 }

@@ -1,6 +1,5 @@
 package com.sylador.matong.ui.activity
 
-import androidx.appcompat.widget.Toolbar
 import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.realtimebus.RealTimeBusManager
 import com.sylador.matong.APP
@@ -11,13 +10,9 @@ import com.sylador.matong.database.SearchHistoryBean
 import com.sylador.matong.databinding.ActivityLocToHereBinding
 
 class GYLocToHereActivity : LZYBaseActivity<ActivityLocToHereBinding>() {
-    override fun createBinding(): ActivityLocToHereBinding {
-        return ActivityLocToHereBinding.inflate(layoutInflater)
-    }
+    override fun createBinding() = ActivityLocToHereBinding.inflate(layoutInflater)
 
-    override fun provideToolbar(): Toolbar {
-        return binding.locToHereToolbar
-    }
+    override fun provideToolbar() = binding.locToHereToolbar
 
     override fun initViews() {
         val place = intent.getSerializableExtra("historyItem") as SearchHistoryBean

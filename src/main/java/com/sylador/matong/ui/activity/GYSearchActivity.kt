@@ -1,6 +1,5 @@
 package com.sylador.matong.ui.activity
 
-import androidx.appcompat.widget.Toolbar
 import androidx.core.widget.doAfterTextChanged
 import com.baidu.mapapi.realtimebus.RealTimeBusManager
 import com.sylador.matong.APP
@@ -10,13 +9,9 @@ import com.sylador.matong.database.SearchHistoryBean
 import com.sylador.matong.databinding.ActivitySearchBinding
 
 class GYSearchActivity : LZYBaseActivity<ActivitySearchBinding>() {
-    override fun createBinding(): ActivitySearchBinding {
-        return ActivitySearchBinding.inflate(layoutInflater)
-    }
+    override fun createBinding() = ActivitySearchBinding.inflate(layoutInflater)
 
-    override fun provideToolbar(): Toolbar {
-        return binding.searchToolbar
-    }
+    override fun provideToolbar() = binding.searchToolbar
 
     override fun initViews() {
         toolbar?.addToolBarBack()
