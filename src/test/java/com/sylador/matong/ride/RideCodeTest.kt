@@ -42,5 +42,6 @@ class RideCodeTest {
         assertEquals("未安装微信，请前往应用商店下载", ShadowToast.getTextOfLatestToast())
         bus.binding.rideAlipay.performClick()
         assertEquals("未安装支付宝，请前往应用商店下载", ShadowToast.getTextOfLatestToast())
+        shadowOf(app).checkActivities(false)
     }
 }
