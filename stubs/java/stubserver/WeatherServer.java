@@ -1,5 +1,5 @@
 // Stand-in for the weather HTTP service: city search and weather from stubdata/weather.json
-// (hourWea and days' last number: index into the weather kinds, hours from 08:00, days from 2026-12-17).
+// (hourWea and days' last number: index into the weather kinds, hours from the current hour, days from today).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -13,6 +13,8 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.LocalTime;
 import java.util.concurrent.Executors;
 
 public class WeatherServer {
@@ -70,7 +72,7 @@ public class WeatherServer {
                     String[] tem = c.get("hours").getAsString().split(",");
                     for (int i = 0; i < tem.length; i++) {
                         JsonObject h = new JsonObject();
-                        h.addProperty("hours", String.format("%02d:00", (8 + i) % 24));
+                        h.addProperty("hours", String.format("%02d:00", (LocalTime.now().getHour() + i) % 24));
                         h.addProperty("tem", tem[i]);
                         wea(h, "wea", "weaImg", c.get("hourWea").getAsString().charAt(i) - '0');
                         hours.add(h);
@@ -79,7 +81,7 @@ public class WeatherServer {
                     for (int i = 0; i < days.size(); i++) {
                         JsonArray a = days.get(i).getAsJsonArray();
                         JsonObject m = new JsonObject();
-                        m.addProperty("date", "2026-12-" + (17 + i));
+                        m.addProperty("date", LocalDate.now().plusDays(i).toString());
                         wea(m, "weaDay", "weaDayImg", a.get(2).getAsInt());
                         m.addProperty("tem1", a.get(0).getAsString());
                         m.addProperty("tem2", a.get(1).getAsString());

@@ -60,6 +60,10 @@ class NfcTest {
         read(shadowOf(list.get()).nextStartedActivity, "04D5E6F7")
         list.pause().resume()
         assertEquals(listOf("交通卡1\n04A1B2C3", "交通卡2\n04D5E6F7"), rows(list.get()))
+        list.get().binding.nfcListAdd.performClick()
+        read(shadowOf(list.get()).nextStartedActivity, "04A1B2C3")
+        list.pause().resume()
+        assertEquals(listOf("交通卡1\n04A1B2C3", "交通卡2\n04D5E6F7"), rows(list.get()))
     }
 
     @Test

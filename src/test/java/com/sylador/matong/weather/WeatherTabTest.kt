@@ -4,6 +4,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sylador.matong.*
+import com.sylador.matong.adapter.ForecastHourAdapter
 import com.sylador.matong.adapter.ForecastSearch15dAdapter
 import com.sylador.matong.bean.WZRWeatherBean.DayDTO.HoursDTO
 import com.sylador.matong.ui.activity.GYMainActivity
@@ -15,6 +16,8 @@ import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.*
 import stubserver.WeatherServer
+import java.time.LocalDate
+import java.time.LocalTime
 
 @RunWith(RobolectricTestRunner::class)
 class WeatherTabTest {
@@ -46,7 +49,10 @@ class WeatherTabTest {
         AppConst.weatherBaseUrl = "http://127.0.0.1:${server.port()}/"
         show("北京市") { rv(R.id.rvForecast15).adapter != null }
         val d = rv(R.id.rvForecast15).adapter as ForecastSearch15dAdapter
-        assertEquals("北京 0°C 24 4 [今天, 周五, 周六, 周日]", "${t(R.id.cityTvName)} ${t(R.id.tempTv)} ${rv(R.id.rvHour).adapter!!.itemCount} ${d.itemCount} ${(0..3).map { d.getWeekDay(it) }}")
+        val days = d.datas.map { LocalDate.parse(it.date) }
+        val hours = (rv(R.id.rvHour).adapter as ForecastHourAdapter).datas
+        assertEquals(listOf("今天") + days.drop(1).map { "周" + "一二三四五六日"[it.dayOfWeek.value - 1] }, (0..3).map { d.getWeekDay(it) })
+        assertEquals("北京 0°C 24 4 ${LocalDate.now()} %02d:00".format(LocalTime.now().hour), "${t(R.id.cityTvName)} ${t(R.id.tempTv)} ${hours.size} ${days.size} ${days[0]} ${hours[0].hours}")
         show("上海") { t(R.id.cityTvName) == "上海" }
         assertEquals("7°C", t(R.id.tempTv))
         show("杭州市") { toast() != null }

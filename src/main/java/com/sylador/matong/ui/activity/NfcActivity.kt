@@ -34,7 +34,10 @@ class NfcActivity : LZYBaseActivity<ActivityNfcBinding>() {
         val tag = intent.getParcelableExtra<Tag>(NfcAdapter.EXTRA_TAG) ?: return
         val db = MyDatabaseHelper(this)
         val size = MifareClassic.get(tag)?.size ?: 0
-        db.insertCard(EasyCardBean("交通卡${db.getAllCards().size + 1}", NFCUtils.bytesToHex(tag.id), "$size", System.currentTimeMillis()))
+        val id = NFCUtils.bytesToHex(tag.id)
+        val cards = db.getAllCards()
+        val name = cards.firstOrNull { it.id == id }?.name ?: "交通卡${cards.size + 1}"
+        db.insertCard(EasyCardBean(name, id, "$size", System.currentTimeMillis()))
         startActivity(Intent(this, NfcListActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))
         finish()
     }
