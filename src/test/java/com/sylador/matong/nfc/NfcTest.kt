@@ -54,16 +54,16 @@ class NfcTest {
     @Test
     fun readsCardsIntoTheList() {
         shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
-        val list = Robolectric.buildActivity(NfcListActivity::class.java, read(clickNfc()!!, "04A1B2C3")).setup()
-        assertEquals(listOf("交通卡1\n04A1B2C3"), rows(list.get()))
+        val list = Robolectric.buildActivity(NfcListActivity::class.java, read(clickNfc()!!, "5A17C39E018044")).setup()
+        assertEquals(listOf("交通卡1\n5A17C39E018044"), rows(list.get()))
         list.get().binding.nfcListAdd.performClick()
-        read(shadowOf(list.get()).nextStartedActivity, "04D5E6F7")
+        read(shadowOf(list.get()).nextStartedActivity, "DEAD0007")
         list.pause().resume()
-        assertEquals(listOf("交通卡1\n04A1B2C3", "交通卡2\n04D5E6F7"), rows(list.get()))
+        assertEquals(listOf("交通卡1\n5A17C39E018044", "交通卡2\nDEAD0007"), rows(list.get()))
         list.get().binding.nfcListAdd.performClick()
-        read(shadowOf(list.get()).nextStartedActivity, "04A1B2C3")
+        read(shadowOf(list.get()).nextStartedActivity, "5A17C39E018044")
         list.pause().resume()
-        assertEquals(listOf("交通卡1\n04A1B2C3", "交通卡2\n04D5E6F7"), rows(list.get()))
+        assertEquals(listOf("交通卡1\n5A17C39E018044", "交通卡2\nDEAD0007"), rows(list.get()))
     }
 
     @Test
