@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 class CityViewModel : ViewModel() {
     /**
      * Each distinct query value rebuilds the Pager through flatMapLatest and drops the previous
-     * paging stream.
+     * paging stream. One cache in the ViewModel scope holds the current stream.
      */
     private val _query = MutableStateFlow<String?>(null)
     val query: StateFlow<String?> = _query.asStateFlow()
@@ -46,8 +46,8 @@ class CityViewModel : ViewModel() {
                     query = query
                 )
             }
-        ).flow.cachedIn(viewModelScope)  // Cache paging data to avoid re-loading on configuration changes
-    }
+        ).flow
+    }.cachedIn(viewModelScope)  // Cache paging data to avoid re-loading on configuration changes
 
     // Update the search query
     fun setQuery(newQuery: String?) {

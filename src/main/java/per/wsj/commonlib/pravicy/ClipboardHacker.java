@@ -5,6 +5,7 @@ import android.content.Context;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
@@ -36,9 +37,13 @@ public class ClipboardHacker {
                         public Object invoke(Object o, Method method, Object[] objects) throws Throwable {
                             insertLogic(method);
                             // After logging, every call is forwarded with its original arguments
-                            // to the saved service.
-                            Object result = method.invoke(sService, objects);
-                            return result;
+                            // to the saved service, and its own exception is thrown on.
+                            try {
+                                Object result = method.invoke(sService, objects);
+                                return result;
+                            } catch (InvocationTargetException e) {
+                                throw e.getCause();
+                            }
                         }
                     }
             );

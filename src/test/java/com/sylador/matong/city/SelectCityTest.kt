@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class SelectCityTest {
@@ -36,12 +37,12 @@ class SelectCityTest {
         }
     }
 
-    private fun routeTab(): RouteFragment {
+    private fun routeTab(at: LatLng = LatLng(39.915, 116.404)): RouteFragment {
         val app = RuntimeEnvironment.getApplication()
         with(MyPreferencesHelper(app)) { cityCode = 131; cityName = "北京市" }
         with(APP.commonViewModel) {
             cityCodeP.value = 131
-            nowLatLngP.value = LatLng(39.915, 116.404)
+            nowLatLngP.value = at
             adCodeP.value = 110101
         }
         val main = Robolectric.buildActivity(GYMainActivity::class.java).setup().get()
@@ -55,6 +56,19 @@ class SelectCityTest {
         settle { b.fragmentHomeTopWeather.text == "0℃ 晴" }
         assertEquals("北京市", b.fragmentHomeTopCity.text)
         assertEquals("0℃ 晴", b.fragmentHomeTopWeather.text)
+    }
+
+    @Test
+    fun topBarWeatherInACommaDecimalLocale() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            val b = routeTab(LatLng(31.2304, 121.4737)).binding
+            settle { b.fragmentHomeTopWeather.text.contains("℃") }
+            assertEquals("7℃ 多云", b.fragmentHomeTopWeather.text)
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test

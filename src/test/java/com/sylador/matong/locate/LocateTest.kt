@@ -8,6 +8,7 @@ import android.os.Looper
 import com.sylador.matong.APP
 import com.sylador.matong.helper.MyPreferencesHelper
 import com.sylador.matong.ui.activity.GYMainActivity
+import com.sylador.matong.ui.fragment.HomeNearStationFragment
 import com.sylador.matong.ui.fragment.IndexFragment
 import org.junit.*
 import org.junit.Assert.assertEquals
@@ -47,5 +48,21 @@ class LocateTest {
         lm.setProviderEnabled(GPS_PROVIDER, false)
         b.index().tvStartPermission.performClick()
         assertEquals("请打开GPS定位！", getTextOfLatestToast())
+    }
+
+    @Test
+    fun lateFirstFixFillsNearStationsAndRelocatingListensOnce() {
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION)
+        lm.setProviderEnabled(GPS_PROVIDER, true)
+        val a = start().get()
+        a.setTabppos(1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertEquals("获取定位失败！请检查是否打开GPS", getTextOfLatestToast())
+        fix(39.915, 116.404)
+        val near = a.supportFragmentManager.fragments.filterIsInstance<HomeNearStationFragment>().single()
+        assertEquals(5, near.binding.fragmentNearStationRecycler.adapter?.itemCount)
+        a.index().tvStartPermission.performClick()
+        idle()
+        assertEquals(4, a.supportFragmentManager.fragments.filterIsInstance<IndexFragment>().single().getPointNum)
     }
 }

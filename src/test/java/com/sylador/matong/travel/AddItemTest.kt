@@ -80,6 +80,6 @@ class AddItemTest {
             assertEquals(shown, b.etPrice.text.toString())
         }
         b.etDes.setText("abcdefghijklmnopqrst")
-        assertEquals("abcdefghijklmnop", b.etDes.text.toString())
+        assertEquals("abcdefghijklmno 15/15", "${b.etDes.text} ${b.tvCount.text}")
     }
 }

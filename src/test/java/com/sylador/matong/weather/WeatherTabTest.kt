@@ -22,7 +22,8 @@ import java.time.LocalTime
 @RunWith(RobolectricTestRunner::class)
 class WeatherTabTest {
     private val url = AppConst.weatherBaseUrl
-    private val a = Robolectric.buildActivity(GYMainActivity::class.java).setup().get()
+    private val c = Robolectric.buildActivity(GYMainActivity::class.java).setup()
+    private val a = c.get()
     private val f = a.supportFragmentManager.fragments.filterIsInstance<WNZYCalculateFragment>().single()
     private fun t(id: Int) = f.requireView().findViewById<TextView>(id).text.toString()
     private fun toast() = ShadowToast.getTextOfLatestToast()
@@ -68,5 +69,25 @@ class WeatherTabTest {
         f.showHourly((0 until 48).map { HoursDTO("", if (it == 3) "" else "$it") })
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("24 最高23°C / 最低0°C", "${rv(R.id.rvHour).adapter!!.itemCount} ${t(R.id.tempTvHighorlow)}")
+        f.showHourly(listOf(HoursDTO("", "21.6"), HoursDTO("", "18")))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("最高22°C / 最低18°C", t(R.id.tempTvHighorlow))
+        f.showHourly(listOf())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("0 ", "${rv(R.id.rvHour).adapter!!.itemCount} ${t(R.id.tempTvHighorlow)}")
+    }
+
+    @Test
+    fun leavingDuringASearch() {
+        val server = WeatherServer.start(0)
+        AppConst.weatherBaseUrl = "http://127.0.0.1:${server.port()}/"
+        f.searchCity("北京")
+        c.pause().stop().destroy()
+        repeat(40) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        server.stop()
+        assertTrue(f.mForecastList15.isEmpty())
     }
 }

@@ -266,11 +266,11 @@ class HistoryAddItemActivity : LZYBaseActivity<ActivityHistoryAddItemBinding>() 
 
             override fun afterTextChanged(s: Editable) {
                 val length = s.length
-                // Text longer than 16 characters is cut back to 16. That delete fires this watcher
-                // again with length 16, and the counter is not updated in that case.
-                if (length > 16) {
-                    s.delete(16, length)
-                }else if (length<16){
+                // Text longer than 15 characters is cut back to 15. That delete fires this watcher
+                // again with length 15, which updates the counter.
+                if (length > 15) {
+                    s.delete(15, length)
+                }else{
                     binding.tvCount.text="$length/15"
                 }
             }

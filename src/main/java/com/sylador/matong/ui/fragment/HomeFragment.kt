@@ -30,6 +30,7 @@ import com.qweather.sdk.view.QWeather
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import java.util.Locale
 
 class HomeFragment : LZYBaseFragment<FragmentHomeBinding>() {
 
@@ -120,7 +121,7 @@ class HomeFragment : LZYBaseFragment<FragmentHomeBinding>() {
                     // -1 marks an unset coordinate or city code. The search screen opens only once
                     // both are set.
                     if (APP.commonViewModel.nowLatLngP.value!!.latitude == -1.0 ||
-                        APP.commonViewModel.nowLatLngP.value!!.latitude == -1.0 ||
+                        APP.commonViewModel.nowLatLngP.value!!.longitude == -1.0 ||
                         APP.commonViewModel.cityCodeP.value == -1
                     ) {
                         Toast.makeText(myContext, "请先设置目标城市或者给予定位权限或数据", Toast.LENGTH_SHORT).show()
@@ -137,7 +138,7 @@ class HomeFragment : LZYBaseFragment<FragmentHomeBinding>() {
                 LZYLog.i("test", "1.ad:${commonViewModel.adCodeP.value} cd:${commonViewModel.cityCodeP.value}")
                 // The query is longitude first, then latitude, each to two decimals. For example,
                 // 116.404 and 39.915 give "116.40,39.92".
-                val location = "${String.format("%.2f", commonViewModel.nowLatLngP.value?.longitude)},${String.format("%.2f", commonViewModel.nowLatLngP.value?.latitude)}"
+                val location = "${String.format(Locale.US, "%.2f", commonViewModel.nowLatLngP.value?.longitude)},${String.format(Locale.US, "%.2f", commonViewModel.nowLatLngP.value?.latitude)}"
                 LZYLog.i("hftest", location)
                 QWeather.getWeatherNow(myContext, location, object :
                     QWeather.OnResultWeatherNowListener {

@@ -66,6 +66,7 @@ class IndexFragment : LZYBaseFragment<FragmentIndexBinding>() {
     var getPointNum = 0 //定点获取
     lateinit var lzyadsUtils: LZYADSUtils
     var tabLayoutMediator: TabLayoutMediator? = null
+    var locationListening = false
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentIndexBinding {
         return FragmentIndexBinding::inflate
@@ -117,10 +118,10 @@ class IndexFragment : LZYBaseFragment<FragmentIndexBinding>() {
                     Toast.makeText(myContext, "请打开GPS定位！", Toast.LENGTH_LONG).show()
                 } else {
                     initMap()
-                    // The predicate is true for any cityCode other than -1, including null. So -1,
-                    // the value stored when a fix carried no city code, is what keeps it false.
+                    // The predicate waits for a cityCode other than null and -1, the value stored
+                    // when a fix carried no city code.
                     DemoUtils.showLoadingDialogWitLimit(myContext, 5000, 100, {
-                        APP.commonViewModel.cityCode.value == null || APP.commonViewModel.cityCode.value != -1
+                        APP.commonViewModel.cityCode.value != null && APP.commonViewModel.cityCode.value != -1
                     }, {
                         binding.clPermission.visibility = View.GONE
                         lzyadsUtils.showAdCpTurnTab()
@@ -221,7 +222,7 @@ class IndexFragment : LZYBaseFragment<FragmentIndexBinding>() {
                         } else {
                             initMap()
                             DemoUtils.showLoadingDialogWitLimit(myContext, 5000, 100, {
-                                APP.commonViewModel.cityCode.value == null || APP.commonViewModel.cityCode.value != -1
+                                APP.commonViewModel.cityCode.value != null && APP.commonViewModel.cityCode.value != -1
                             }, {
                                 binding.clPermission.visibility = View.GONE
                                 AppConst.IS_NEED_REFRESH_FRAGMENT_MAP=true
@@ -313,7 +314,7 @@ class IndexFragment : LZYBaseFragment<FragmentIndexBinding>() {
                 } else {
                     initMap()
                     DemoUtils.showLoadingDialogWitLimit(myContext, 5000, 100, {
-                        APP.commonViewModel.cityCode.value == null || APP.commonViewModel.cityCode.value != -1
+                        APP.commonViewModel.cityCode.value != null && APP.commonViewModel.cityCode.value != -1
                     }, {
                         binding.clPermission.visibility = View.GONE
                         lzyadsUtils.showAdCpTurnTab()
@@ -355,9 +356,9 @@ class IndexFragment : LZYBaseFragment<FragmentIndexBinding>() {
             binding.clPermission.visibility = View.GONE
         }
         binding.ivClose.setOnClickListener {
-            // This only clears the stored flag. The banner's visibility is next decided when
-            // initTopView runs again.
+            // Hides the banner and clears the stored flag, so it stays hidden on the next start.
             UserInfoModel.setClPermission(false)
+            binding.clPermission.visibility = View.GONE
         }
         // Locating starts automatically only when permission was granted earlier. Otherwise one of
         // the permission flows calls initMap.
@@ -368,13 +369,13 @@ class IndexFragment : LZYBaseFragment<FragmentIndexBinding>() {
     }
 
     /**
-     * Registers the listener and starts the client only when the client is not already running, so
-     * repeated calls do not start it twice.
+     * Starts the client only when it is not already running, so repeated calls do not start it
+     * twice. The listener and the openGetLL observer are each added once.
      */
     fun initMap() {
 
         if (!myLocationClient.isStarted) {
-            myLocationClient.registerLocationListener(object : BDAbstractLocationListener() {
+            if (!locationListening) myLocationClient.registerLocationListener(object : BDAbstractLocationListener() {
                 @SuppressLint("MissingPermission")
                 override fun onReceiveLocation(location: BDLocation?) {
                     // A fix is used only with permission granted, GPS on, and a network, GPS or
@@ -438,14 +439,15 @@ class IndexFragment : LZYBaseFragment<FragmentIndexBinding>() {
                             } else {
                                 APP.commonViewModel.adCode.value = -1
                             }
-                            // A stored -1 means nothing has been recorded yet. The first fix seeds
-                            // preferences and the "P" copies, and later fixes leave them alone.
-                            if (myPreferencesHelper.cityCode == -1) {
+                            // A stored -1 means nothing has been recorded yet. The first fix with a
+                            // code seeds preferences and the "P" copies, and later fixes leave them
+                            // alone.
+                            if (myPreferencesHelper.cityCode == -1 && APP.commonViewModel.cityCode.value != -1) {
                                 myPreferencesHelper.cityCode = location.cityCode.toInt()
                                 APP.commonViewModel.cityCodeP.value = location.cityCode.toInt()
                                 APP.commonViewModel.cityNameP.value = location.city
                             }
-                            if (myPreferencesHelper.adCode == -1) {
+                            if (myPreferencesHelper.adCode == -1 && APP.commonViewModel.adCode.value != -1) {
                                 myPreferencesHelper.adCode = location.adCode.toInt()
                                 APP.commonViewModel.adCodeP.value = location.adCode.toInt()
 
@@ -454,7 +456,8 @@ class IndexFragment : LZYBaseFragment<FragmentIndexBinding>() {
                                 (LatLng(location.latitude, location.longitude))
                             // (-1.0, -1.0) is the "no recorded point" sentinel for recordLatLng.
                             // It is replaced only once, by the first fix.
-                            if (myPreferencesHelper.recordLatLng.latitude == -1.0 && myPreferencesHelper.recordLatLng.longitude == -1.0) {
+                            val noRecordedPoint = myPreferencesHelper.recordLatLng.latitude == -1.0 && myPreferencesHelper.recordLatLng.longitude == -1.0
+                            if (noRecordedPoint) {
                                 myPreferencesHelper.recordLatLng =
                                     LatLng(location.latitude, location.longitude)
                                 APP.commonViewModel.nowLatLngP.value =
@@ -471,9 +474,9 @@ class IndexFragment : LZYBaseFragment<FragmentIndexBinding>() {
                                 ll = APP.commonViewModel.nowLatLng.value
                                 builder = MapStatus.Builder().target(ll).zoom(18.0f)
                                 AppConst.IS_NEED_REFRESH_FRAGMENT_MAP=true
-                                // Here nowLatLngP still holding (-1.0, -1.0) triggers an immediate
+                                // A fix with no recorded point before it triggers an immediate
                                 // nearby-bus search for the new position.
-                                if (APP.commonViewModel.nowLatLngP.value!!.latitude == -1.0 && APP.commonViewModel.nowLatLngP.value!!.longitude == -1.0) {
+                                if (noRecordedPoint) {
                                     //第一次开启定位
                                     var option = RealTimeNearbyBusOption()
                                     option.cityID = APP.commonViewModel.cityCode.value!!
@@ -501,6 +504,7 @@ class IndexFragment : LZYBaseFragment<FragmentIndexBinding>() {
                     }
                 }
             })
+            locationListening = true
             // High accuracy with GPS, BD-09 lat/lng coordinates, and an update every 10000 ms (10
             // s). The address is requested so that city, cityCode and adCode are filled.
             locationClientOption.locationMode = LocationClientOption.LocationMode.Hight_Accuracy
@@ -515,6 +519,7 @@ class IndexFragment : LZYBaseFragment<FragmentIndexBinding>() {
         // counter, so a later restart allows 4 more fixes.
         if (!AppConst.is_show_ad) {
             // Bound to viewLifecycleOwner, so the observer goes away with the view.
+            APP.commonViewModel.openGetLL.removeObservers(viewLifecycleOwner)
             APP.commonViewModel.openGetLL.observe(viewLifecycleOwner) {
                 if (it) {
                     if (!myLocationClient.isStarted) {

@@ -30,6 +30,7 @@ import com.gyf.immersionbar.ktx.statusBarHeight
 import com.qweather.sdk.bean.weather.WeatherNowBean
 import com.qweather.sdk.view.QWeather
 import org.greenrobot.eventbus.EventBus
+import java.util.Locale
 
 class RouteFragment : LZYBaseFragment<FragmentHomeBinding>() {
 
@@ -68,7 +69,7 @@ class RouteFragment : LZYBaseFragment<FragmentHomeBinding>() {
         //搜索
         binding.fragmentHomeTopSearch.setOnClickListener(DebounceClickListener(){
             if(APP.commonViewModel.nowLatLngP.value!!.latitude==-1.0
-                || APP.commonViewModel.nowLatLngP.value!!.latitude==-1.0
+                || APP.commonViewModel.nowLatLngP.value!!.longitude==-1.0
                 || (APP.commonViewModel.cityCodeP.value!=null && APP.commonViewModel.cityCodeP.value==-1)){
                 Toast.makeText(myContext,"请先设置目标城市或者给予定位权限或数据",Toast.LENGTH_SHORT).show()
             }else{
@@ -86,7 +87,7 @@ class RouteFragment : LZYBaseFragment<FragmentHomeBinding>() {
             if(it==-1) return@observe
             LZYLog.i("test","1.ad:${commonViewModel.adCodeP.value} cd:${commonViewModel.cityCodeP.value}")
             //更新天气
-            val str = "${String.format("%.2f",commonViewModel.nowLatLngP.value?.longitude)},${String.format("%.2f",commonViewModel.nowLatLngP.value?.latitude)}"
+            val str = "${String.format(Locale.US, "%.2f",commonViewModel.nowLatLngP.value?.longitude)},${String.format(Locale.US, "%.2f",commonViewModel.nowLatLngP.value?.latitude)}"
             LZYLog.i("hftest",str)
             QWeather.getWeatherNow(
                 myContext,
@@ -143,7 +144,7 @@ class RouteFragment : LZYBaseFragment<FragmentHomeBinding>() {
                     val color = ResourcesCompat.getColor(resources, R.color.demo_main_color, null)
                     val foregroundColorSpan = ForegroundColorSpan(color)
                     ss.setSpan(foregroundColorSpan, 0, str.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    val absoluteSizeSpan = AbsoluteSizeSpan(ScreenUtils.dip2px(16, myContext), true)
+                    val absoluteSizeSpan = AbsoluteSizeSpan(16, true)
                     ss.setSpan(absoluteSizeSpan, 0, str.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     tab.text = ss
                 }

@@ -27,6 +27,7 @@ import com.hjq.toast.ToastUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import kotlin.math.roundToInt
 
 /**
  * The search view loads in three steps: city lookup, then weather by the first matching city id,
@@ -104,6 +105,8 @@ class WNZYCalculateFragment : Fragment() {
         )
         GetHttpDataUtil.getWeatherHttp(cityId, object : GetHttpDataUtil.OnSuccessAndFaultListener {
                 override fun onSuccess(result: Any) {
+                    // A result that arrives after the view is gone is dropped.
+                    if (view == null) return
                     val bean = result as WZRWeatherBean
                     // Cleared before each load, and at most the first four entries are kept, so a
                     // 15-entry month gives 4 rows.
@@ -158,23 +161,24 @@ class WNZYCalculateFragment : Fragment() {
                 arrayList[q].weaImg = arrayList[q].weaImg
                 arrayList[q].hours
             }
-            // Max and min start from the first hour, so the list must be non-empty and its first
-            // temperature must be a whole number.
-            var maxTem: Int = arrayList[0].tem.toInt()
+            // Max and min start from the first hour with a temperature, rounded to a whole number.
+            // Without one the range is left empty.
+            val firstTem = arrayList.firstNotNullOfOrNull { it.tem.toDoubleOrNull() }?.roundToInt()
+            var maxTem: Int = firstTem ?: 0
             var minTem = maxTem
 
             for (b in arrayList.indices) {
                 // Later hours with an empty temperature are skipped and do not affect max or min.
                 if (!TextUtils.isEmpty(arrayList[b].tem)) {
                     // 将当前天气的温度转换为整数
-                    val currentTem = arrayList[b].tem.toInt()
+                    val currentTem = arrayList[b].tem.toDoubleOrNull()?.roundToInt() ?: continue
                     // 更新最低温度和最高温度
                     minTem = minOf(currentTem, minTem)
                     maxTem = maxOf(currentTem, maxTem)
 
                 }
             }
-            binding.tempTvHighorlow.text = "最高${maxTem}°C / 最低${minTem}°C"
+            binding.tempTvHighorlow.text = if (firstTem == null) "" else "最高${maxTem}°C / 最低${minTem}°C"
             mForecastHourAdapter = ForecastHourAdapter(requireContext(), arrayList)
             binding.rvHour.setAdapter(mForecastHourAdapter)
             binding.rvHour.setLayoutManager(
