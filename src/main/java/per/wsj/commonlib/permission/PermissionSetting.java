@@ -9,8 +9,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 
-import java.util.Locale;
-
 /**
  * Builds and launches an intent for this app's permission settings, choosing a vendor screen by
  * device manufacturer.
@@ -21,7 +19,7 @@ public class PermissionSetting {
      * Lowercased once at class load, so the contains checks below match however the manufacturer
      * string is cased.
      */
-    public static final String MARK = Build.MANUFACTURER.toLowerCase(Locale.ROOT);
+    public static final String MARK = Build.MANUFACTURER.toLowerCase();
 
     public Context context;
 
