@@ -43,20 +43,20 @@ class HistoryItemAdapter : BaseQuickAdapter<HistoryItemBean, QuickViewHolder>() 
 
 
         // The row is removed from the database, not from this adapter's list. HistoryGoEvent(1) is
-        // posted even when no cardId was available and nothing was deleted.
+        // posted even when there was no item and nothing was deleted.
         holder.getView<TextView>(R.id.tv_delete).setOnClickListener {
-            if (item != null && item?.cardId != null) {
-                MyDatabaseHelper(context).deleteDataHistory(item?.cardId!!.toLong())
+            if (item != null) {
+                MyDatabaseHelper(context).deleteDataHistory(item.cardId)
             }
             EventBus.getDefault().post(HistoryGoEvent(1))
         }
 
-        // The card id is passed under the key "position". When cardId is null the bundle goes out
+        // The card id is passed under the key "position". When there is no item the bundle goes out
         // empty.
         holder.getView<ConstraintLayout>(R.id.cl_all).setOnClickListener {
             var bundle = Bundle()
-            if (item != null && item?.cardId != null) {
-                bundle.putLong("position",item?.cardId!!.toLong())
+            if (item != null) {
+                bundle.putLong("position",item.cardId)
             }
             LZYBaseActivity.start(context, HistoryAddItemActivity::class.java,bundle)
         }

@@ -58,12 +58,10 @@ class ItemFragmentHomeNearStationItemAdapter(private val mContext: Context,priva
         LZYLog.i("poi","show item item ${position}")
         // Reading busList here works because myBusList is always a leading slice of busList, so
         // the same positions hold the same buses.
-        val v = busList[position]
-        val busName=v.name
-        holder.busName.text = busName
-        val to = "开往 " + v.toWhere
-        holder.toWhere.text = to
-        holder.info1.text=v.info1
+        val bus = busList[position]
+        holder.busName.text = bus.name
+        holder.toWhere.text = "开往 " + bus.toWhere
+        holder.info1.text=bus.info1
         // The colour depends on the exact status text. Any text not listed here, including an
         // empty one, gets demo_main_color.
         when (holder.info1.text){
@@ -83,27 +81,26 @@ class ItemFragmentHomeNearStationItemAdapter(private val mContext: Context,priva
                 holder.info1.setTextColor(ResourcesCompat.getColor(holder.info1.resources,R.color.demo_main_color,null))
             }
         }
-        val info2Text=v.info2
-        holder.info2.text=info2Text
+        holder.info2.text=bus.info2
         // Each bind sets a new listener, so a recycled row always opens the bus it currently
         // shows.
         holder.itemView.setOnClickListener(DebounceClickListener {
             val goDetail = Bundle()
-            goDetail.putSerializable("bus", v)
+            goDetail.putSerializable("bus", bus)
             mContext.go(GYBusDetailActivity::class.java, goDetail)
             //线路被点击，更新记录
             val dbHelper=MyDatabaseHelper(mContext)
             // Every click adds a history record stamped with the click time in milliseconds.
             dbHelper.insertHistory(
-                v.name,
-                v.station,
-                v.toWhere,
-                v.startTime,
-                v.endTime,
+                bus.name,
+                bus.station,
+                bus.toWhere,
+                bus.startTime,
+                bus.endTime,
                 System.currentTimeMillis(),
-                v.uid,
-                v.locationLat,
-                v.locationLng
+                bus.uid,
+                bus.locationLat,
+                bus.locationLng
             )
         })
     }

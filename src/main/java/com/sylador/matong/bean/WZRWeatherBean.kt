@@ -10,7 +10,7 @@ class WZRWeatherBean(val city: String = "", val day: DayDTO = DayDTO(), val mont
         val winSpeed: String = "",
         val hours: List<HoursDTO> = listOf()
     ) {
-        class HoursDTO(val hours: String = "", val tem: String = "", val wea: String = "", var weaImg: String = "")
+        class HoursDTO(val hours: String = "", val tem: String = "", val wea: String = "", val weaImg: String = "")
     }
 
     class MonthDTO(

@@ -7,14 +7,14 @@ import io.reactivex.schedulers.Schedulers
 
 object XtmHttp {
     /**
-     * Network work runs on io and results arrive on the main thread. r re-subscribes on error; 0
-     * means no retry.
+     * Network work runs on io and results arrive on the main thread. retryTimes re-subscribes on
+     * error; 0 means no retry.
      */
-    fun <T> toSubscribe(o: Observable<ResponseBase<T>>, b: XtmObserver<T>,r: Long=0L){
-        o.subscribeOn(Schedulers.io())
+    fun <T> toSubscribe(observable: Observable<ResponseBase<T>>, observer: XtmObserver<T>,retryTimes: Long=0L){
+        observable.subscribeOn(Schedulers.io())
             .unsubscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .retry(r)
-            .subscribe(b)
+            .retry(retryTimes)
+            .subscribe(observer)
     }
 }

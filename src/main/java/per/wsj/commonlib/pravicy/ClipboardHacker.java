@@ -21,13 +21,13 @@ public class ClipboardHacker {
         try {
             final Class[] interfaces = new Class[] {
                     Class.forName("android.content.IClipboard")};
-            Class clazz = android.content.ClipboardManager.class;
+            Class clazz = ClipboardManager.class;
             // Reads the private mService field by reflection; any failure up to field.set is
             // caught and logged, leaving the manager unchanged.
             Field field = clazz.getDeclaredField("mService");
             field.setAccessible(true);
 
-            ClipboardManager manager = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+            ClipboardManager manager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             final Object sService = field.get(manager);
             Object proxy = Proxy.newProxyInstance(
                     Thread.class.getClassLoader(),
@@ -39,8 +39,7 @@ public class ClipboardHacker {
                             // After logging, every call is forwarded with its original arguments
                             // to the saved service, and its own exception is thrown on.
                             try {
-                                Object result = method.invoke(sService, objects);
-                                return result;
+                                return method.invoke(sService, objects);
                             } catch (InvocationTargetException e) {
                                 throw e.getCause();
                             }

@@ -121,9 +121,6 @@ class HistoryAddItemActivity : LZYBaseActivity<ActivityHistoryAddItemBinding>() 
                 )
             )
             val cal= Calendar.getInstance()
-            val year=cal.get(Calendar.YEAR)
-            val month=cal.get(Calendar.MONTH)
-            val day=cal.get(Calendar.DATE)
             val hour=cal.get(Calendar.HOUR_OF_DAY)
             val minute=cal.get(Calendar.MINUTE)
             binding.etYmd.setText(AppConst.localDateSt.replace("-","/"))
@@ -205,23 +202,21 @@ class HistoryAddItemActivity : LZYBaseActivity<ActivityHistoryAddItemBinding>() 
         binding.etPrice.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(
                 charSequence: CharSequence?,
-                s: Int,
-                i: Int,
-                i1: Int
+                start: Int,
+                count: Int,
+                after: Int
             ) {
             }
 
             override fun onTextChanged(
                 charSequence: CharSequence?,
-                s: Int,
-                i: Int,
-                i1: Int
+                start: Int,
+                before: Int,
+                count: Int
             ) {
             }
 
             override fun afterTextChanged(s: Editable) {
-                var temp: String = s.toString()
-                temp=temp.replace("[^\\d.]".toRegex(),"")
                 if (s.toString().contains(".")) {
                     // This runs after each keystroke, so removing one character is enough: "1.234"
                     // becomes "1.23".
@@ -250,17 +245,17 @@ class HistoryAddItemActivity : LZYBaseActivity<ActivityHistoryAddItemBinding>() 
         binding.etDes.addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(
                 charSequence: CharSequence?,
-                i: Int,
-                i1: Int,
-                i2: Int
+                start: Int,
+                count: Int,
+                after: Int
             ) {
             }
 
             override fun onTextChanged(
                 charSequence: CharSequence?,
-                i: Int,
-                i1: Int,
-                i2: Int
+                start: Int,
+                before: Int,
+                count: Int
             ) {
             }
 

@@ -133,7 +133,7 @@ class HomeFragment : LZYBaseFragment<FragmentHomeBinding>() {
         )
         // 监听地址变化
         commonViewModel.adCodeP.removeObservers(viewLifecycleOwner)
-        commonViewModel.adCodeP.observe(viewLifecycleOwner) { it ->
+        commonViewModel.adCodeP.observe(viewLifecycleOwner) {
             if (it == null || it != -1) {
                 LZYLog.i("test", "1.ad:${commonViewModel.adCodeP.value} cd:${commonViewModel.cityCodeP.value}")
                 // The query is longitude first, then latitude, each to two decimals. For example,
@@ -142,23 +142,23 @@ class HomeFragment : LZYBaseFragment<FragmentHomeBinding>() {
                 LZYLog.i("hftest", location)
                 QWeather.getWeatherNow(myContext, location, object :
                     QWeather.OnResultWeatherNowListener {
-                    override fun onError(p0: Throwable?) {
+                    override fun onError(error: Throwable?) {
                         // The view update is posted to the UI thread, whichever thread the weather
                         // callback arrives on.
                         myActivity.runOnUiThread {
                             binding.fragmentHomeTopWeather.setText("未知")
                         }
                     }
-                    override fun onSuccess(p0: WeatherNowBean?) {
+                    override fun onSuccess(bean: WeatherNowBean?) {
                         myActivity.runOnUiThread {
-                            binding.fragmentHomeTopWeather.setText("${p0?.now?.temp}℃ ${p0?.now?.text}")
+                            binding.fragmentHomeTopWeather.setText("${bean?.now?.temp}℃ ${bean?.now?.text}")
                         }
                     }
                 })
             }
         }
         commonViewModel.cityCodeP.removeObservers(viewLifecycleOwner)
-        commonViewModel.cityCodeP.observe(viewLifecycleOwner) { it ->
+        commonViewModel.cityCodeP.observe(viewLifecycleOwner) {
             if (it == null || it != -1) {
                 LZYLog.i("test", "2.ad:${commonViewModel.adCodeP.value} cd:${commonViewModel.cityCodeP.value}")
                 // Every city of every province is scanned. If several match, the last name wins.

@@ -19,8 +19,6 @@ import com.baidu.location.BDAbstractLocationListener
 import com.baidu.location.BDLocation
 import com.baidu.location.LocationClient
 import com.baidu.location.LocationClientOption
-import com.baidu.mapapi.map.MapStatus
-import com.baidu.mapapi.map.MyLocationData
 import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.realtimebus.RealTimeBusManager
 import com.baidu.mapsdkplatform.realtimebus.realtimebusoption.RealTimeNearbyBusOption
@@ -400,12 +398,6 @@ class IndexFragment : LZYBaseFragment<FragmentIndexBinding>() {
                                 getPointNum++
                             }
                             getPointNum++
-                            val locData = MyLocationData.Builder()
-                                .accuracy(location.radius)
-                                .direction(myCurrentX)
-                                .latitude(location.getLatitude())
-                                .longitude(location.getLongitude())
-                                .build()
                             LZYLog.i(
                                 "location",
                                 "获取一次定位" + location.latitude + "," + location.longitude + "," + location.city + "," + location.adCode
@@ -453,7 +445,7 @@ class IndexFragment : LZYBaseFragment<FragmentIndexBinding>() {
 
                             }
                             APP.commonViewModel.nowLatLng.value =
-                                (LatLng(location.latitude, location.longitude))
+                                LatLng(location.latitude, location.longitude)
                             // (-1.0, -1.0) is the "no recorded point" sentinel for recordLatLng.
                             // It is replaced only once, by the first fix.
                             val noRecordedPoint = myPreferencesHelper.recordLatLng.latitude == -1.0 && myPreferencesHelper.recordLatLng.longitude == -1.0
@@ -469,10 +461,6 @@ class IndexFragment : LZYBaseFragment<FragmentIndexBinding>() {
                                 isFirstLoc = false
                                 val loadingDiaLog = LoadingDiaLog(myContext)
                                 loadingDiaLog.show()
-                                val ll: LatLng?
-                                val builder: MapStatus.Builder
-                                ll = APP.commonViewModel.nowLatLng.value
-                                builder = MapStatus.Builder().target(ll).zoom(18.0f)
                                 AppConst.IS_NEED_REFRESH_FRAGMENT_MAP=true
                                 // A fix with no recorded point before it triggers an immediate
                                 // nearby-bus search for the new position.
@@ -512,8 +500,8 @@ class IndexFragment : LZYBaseFragment<FragmentIndexBinding>() {
             locationClientOption.setCoorType("bd09ll")
             locationClientOption.scanSpan = 10000
             locationClientOption.setIsNeedAddress(true)
-            myLocationClient!!.locOption = locationClientOption
-            myLocationClient!!.start()
+            myLocationClient.locOption = locationClientOption
+            myLocationClient.start()
         }
         // openGetLL drives the client: true restarts it, and false stops it and resets the fix
         // counter, so a later restart allows 4 more fixes.
@@ -545,7 +533,7 @@ class IndexFragment : LZYBaseFragment<FragmentIndexBinding>() {
         super.onDestroyView()
         Log.e("location", "onDestroy")
         //退出时销毁定位
-        myLocationClient!!.stop()
+        myLocationClient.stop()
     }
 
     override fun onResume() {

@@ -75,16 +75,16 @@ class WNZYCalculateFragment : Fragment() {
         )
         GetHttpDataUtil.searchForCityListHttp(city, object : GetHttpDataUtil.OnSuccessAndFaultListener {
                 override fun onSuccess(result: Any) {
-                    val lifrProBean = result as WZRCityListBean
+                    val cityListBean = result as WZRCityListBean
                     // Only the first matching city is used; an empty list ends the search and
                     // closes the dialog.
-                    if (lifrProBean.cityList.size > 0) {
+                    if (cityListBean.cityList.size > 0) {
                         Log.e(
                             "tttt",
-                            "获取城市信息：" + lifrProBean.cityList[0].id
+                            "获取城市信息：" + cityListBean.cityList[0].id
 
                         )
-                        loadData(lifrProBean.cityList[0].id)
+                        loadData(cityListBean.cityList[0].id)
                     } else {
                         ToastUtils.show("未找到$city,请检查城市是否输入正确")
                         loadingDiaLog.dismiss()
@@ -128,7 +128,7 @@ class WNZYCalculateFragment : Fragment() {
                     Log.e(
                         "tttt",
                         "获取7天预报数据：" + Gson()
-                            .toJson(this@WNZYCalculateFragment.mForecastList15)
+                            .toJson(mForecastList15)
                     )
                     // The dialog is closed only here on success, or in onFault.
                     init15Data()
@@ -156,10 +156,6 @@ class WNZYCalculateFragment : Fragment() {
                 if (i == hourlyWeatherList.size - 1) {
                     break
                 }
-            }
-            for (q in arrayList.indices) {
-                arrayList[q].weaImg = arrayList[q].weaImg
-                arrayList[q].hours
             }
             // Max and min start from the first hour with a temperature, rounded to a whole number.
             // Without one the range is left empty.
@@ -244,12 +240,12 @@ class WNZYCalculateFragment : Fragment() {
      */
     fun loadSimple() {
         if (AppConst.is_show_ad) {
-            getActivity()?.let { it1 ->
+            getActivity()?.let { activity ->
                 AdGMFeedSimpleFourUtils.init(
-                    it1,
+                    activity,
                     object : AdGMFeedSimpleFourUtils.GirdMenuStateListener {
                         override fun onSuccess() {
-                            AdGMFeedSimpleFourUtils.showAd(binding.feedContainerOne, it1)
+                            AdGMFeedSimpleFourUtils.showAd(binding.feedContainerOne, activity)
                         }
                         override fun onError() {}
                     })
