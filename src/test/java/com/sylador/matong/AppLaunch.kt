@@ -37,7 +37,7 @@ class AppLaunch {
         val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<GYMainActivity>, intent).setup()
         val activity = controller.get()
         for (tab in listOf(0, 1, 2, 3, 0)) {
-            activity.setTabppos(tab)
+            activity.setTabPosition(tab)
             settle()
             val root = activity.window.decorView
             println("== tab $tab: " + texts(root).joinToString(" | "))

@@ -25,7 +25,7 @@ class AppStartTest {
         assertTrue(fragments.drop(1).none { it.isVisible })
         val index = (fragments[0] as IndexFragment).binding
         assertEquals(View.VISIBLE, index.viewNfc.visibility)
-        activity.setTabppos(2)
+        activity.setTabPosition(2)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(fragments[2] is WNZYCalculateFragment && fragments[2].isVisible && !fragments[0].isVisible)
     }

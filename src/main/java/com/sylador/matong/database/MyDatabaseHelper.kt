@@ -133,7 +133,7 @@ class MyDatabaseHelper(context: Context) : SQLiteOpenHelper(context, "matong.db"
         write { it.insert("data_history", null, values(bean)) }
     }
 
-    fun insertUpdataDataHistory(bean: HistoryItemBean) {
+    fun updateDataHistory(bean: HistoryItemBean) {
         write { it.update("data_history", values(bean), "cardId = ?", arrayOf(bean.cardId.toString())) }
     }
 

@@ -27,7 +27,7 @@ object DemoUtils {
         return if (d < 1000) "${d.toInt()}m" else String.format(Locale.US, "%.1fkm", d / 1000)
     }
 
-    fun showLoadingDialogWitLimit(
+    fun showLoadingDialogWithLimit(
         context: Context, limitMs: Long, stepMs: Long,
         predicate: () -> Boolean, onSuccess: () -> Unit, onFail: () -> Unit
     ) {

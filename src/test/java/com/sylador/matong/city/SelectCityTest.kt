@@ -46,7 +46,7 @@ class SelectCityTest {
             adCodeP.value = 110101
         }
         val main = Robolectric.buildActivity(GYMainActivity::class.java).setup().get()
-        main.setTabppos(1)
+        main.setTabPosition(1)
         return main.supportFragmentManager.findFragmentByTag("tab1") as RouteFragment
     }
 

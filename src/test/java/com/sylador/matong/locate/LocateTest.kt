@@ -55,7 +55,7 @@ class LocateTest {
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION)
         lm.setProviderEnabled(GPS_PROVIDER, true)
         val a = start().get()
-        a.setTabppos(1)
+        a.setTabPosition(1)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         assertEquals("获取定位失败！请检查是否打开GPS", getTextOfLatestToast())
         fix(39.915, 116.404)

@@ -29,7 +29,7 @@ class HistoryLinesTest {
         val controller = Robolectric.buildActivity(GYMainActivity::class.java).setup()
         val activity = controller.get()
         fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        activity.setTabppos(1)
+        activity.setTabPosition(1)
         idle()
         val tabs = activity.findViewById<TabLayout>(R.id.fragment_home_tab_layout)
         tabs.getTabAt(1)!!.select()

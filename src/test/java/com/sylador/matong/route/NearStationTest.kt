@@ -40,7 +40,7 @@ class NearStationTest {
         APP.commonViewModel.nowLatLngP.value = LatLng(39.915, 116.404)
         val controller = Robolectric.buildActivity(GYMainActivity::class.java).setup()
         val activity = controller.get()
-        activity.setTabppos(1)
+        activity.setTabPosition(1)
         idle()
         val frag = activity.supportFragmentManager.fragments.filterIsInstance<HomeNearStationFragment>().single()
         val recycler = frag.binding.fragmentNearStationRecycler

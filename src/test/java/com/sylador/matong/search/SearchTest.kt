@@ -42,7 +42,7 @@ class SearchTest {
         APP.commonViewModel.cityCodeP.value = 131
         APP.commonViewModel.nowLatLngP.value = LatLng(39.915, 116.404)
         val main = Robolectric.buildActivity(GYMainActivity::class.java).setup()
-        main.get().setTabppos(3)
+        main.get().setTabPosition(3)
         idle()
         val home = main.get().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         home.binding.fragmentHomeTopSearch.performClick()
@@ -73,7 +73,7 @@ class SearchTest {
     fun noPositionOrCityToastsAndStays() {
         MyPreferencesHelper(app).cityCode = 131
         val main = Robolectric.buildActivity(GYMainActivity::class.java).setup()
-        main.get().setTabppos(1)
+        main.get().setTabPosition(1)
         idle()
         val route = main.get().supportFragmentManager.fragments.filterIsInstance<RouteFragment>().single()
         for (ll in listOf(LatLng(-1.0, -1.0), LatLng(39.915, 116.404))) {

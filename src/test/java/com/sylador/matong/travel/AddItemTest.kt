@@ -68,7 +68,7 @@ class AddItemTest {
         db.insertDataHistory(bean(3, "2026/05/11"))
         val day = db.getDataHistoryByDate("2026-05-01")
         assertEquals(listOf(2L, 1L), day.map { it.addTime })
-        db.insertUpdataDataHistory(day[0].copy(money = "9"))
+        db.updateDataHistory(day[0].copy(money = "9"))
         db.deleteDataHistory(day[1].cardId)
         assertEquals(listOf("9"), db.getDataHistoryByDate("2026/5/1").map { it.money })
         assertEquals(2, db.dataHistory.size)

@@ -35,8 +35,8 @@ class WeatherTabTest {
     private fun show(city: String, done: () -> Boolean) {
         AppConst.searchWeatherCity = city
         ShadowToast.reset()
-        a.setTabppos(0)
-        a.setTabppos(2)
+        a.setTabPosition(0)
+        a.setTabPosition(2)
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return

@@ -46,7 +46,7 @@ class GYMainActivity : LZYBaseActivity<ActivityMainBinding>() {
         EventBus.getDefault().post(SimpleEvent(pos))
     }
 
-    fun setTabppos(pos: Int) {
+    fun setTabPosition(pos: Int) {
         binding.mainTabLayout.getTabAt(pos)?.select()
     }
 

@@ -325,7 +325,7 @@ class HistoryAddItemActivity : LZYBaseActivity<ActivityHistoryAddItemBinding>() 
                     val cardId=historyItemBean!!.cardId
                     val addTime=historyItemBean!!.addTime
                     val bean = HistoryItemBean(cardId, nickName, resIdInt, money, addTime,des,dataym,timehm)
-                    MyDatabaseHelper(this).insertUpdataDataHistory(bean)
+                    MyDatabaseHelper(this).updateDataHistory(bean)
                 }
                 // This event is posted only after the write and before the screen closes.
                 EventBus.getDefault().post(HistoryGoEvent(1))

@@ -118,7 +118,7 @@ class IndexFragment : LZYBaseFragment<FragmentIndexBinding>() {
                     initMap()
                     // The predicate waits for a cityCode other than null and -1, the value stored
                     // when a fix carried no city code.
-                    DemoUtils.showLoadingDialogWitLimit(myContext, 5000, 100, {
+                    DemoUtils.showLoadingDialogWithLimit(myContext, 5000, 100, {
                         APP.commonViewModel.cityCode.value != null && APP.commonViewModel.cityCode.value != -1
                     }, {
                         binding.clPermission.visibility = View.GONE
@@ -219,7 +219,7 @@ class IndexFragment : LZYBaseFragment<FragmentIndexBinding>() {
                             Toast.makeText(myContext, "请打开GPS定位！", Toast.LENGTH_LONG).show()
                         } else {
                             initMap()
-                            DemoUtils.showLoadingDialogWitLimit(myContext, 5000, 100, {
+                            DemoUtils.showLoadingDialogWithLimit(myContext, 5000, 100, {
                                 APP.commonViewModel.cityCode.value != null && APP.commonViewModel.cityCode.value != -1
                             }, {
                                 binding.clPermission.visibility = View.GONE
@@ -252,7 +252,7 @@ class IndexFragment : LZYBaseFragment<FragmentIndexBinding>() {
                                 // The switch to tab 1 waits 500 ms and runs after the flags and
                                 // shared values above are set.
                                 Handler().postDelayed({
-                                    (requireActivity() as GYMainActivity).setTabppos(1)
+                                    (requireActivity() as GYMainActivity).setTabPosition(1)
                                 }, 500)
                             }, {
                                 Toast.makeText(myContext, "获取定位失败！请检查是否打开GPS", Toast.LENGTH_SHORT).show()
@@ -260,7 +260,7 @@ class IndexFragment : LZYBaseFragment<FragmentIndexBinding>() {
                         }
                     }
                 } else {
-                    (requireActivity() as GYMainActivity).setTabppos(1)
+                    (requireActivity() as GYMainActivity).setTabPosition(1)
                 }
             }
         }
@@ -311,7 +311,7 @@ class IndexFragment : LZYBaseFragment<FragmentIndexBinding>() {
                     Toast.makeText(myContext, "请打开GPS定位！", Toast.LENGTH_LONG).show()
                 } else {
                     initMap()
-                    DemoUtils.showLoadingDialogWitLimit(myContext, 5000, 100, {
+                    DemoUtils.showLoadingDialogWithLimit(myContext, 5000, 100, {
                         APP.commonViewModel.cityCode.value != null && APP.commonViewModel.cityCode.value != -1
                     }, {
                         binding.clPermission.visibility = View.GONE
